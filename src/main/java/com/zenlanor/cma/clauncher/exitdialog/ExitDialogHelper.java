@@ -1,0 +1,43 @@
+package com.zenlanor.cma.clauncher.exitdialog;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zenlanor.cma.clauncher.theme.v53db3c25dd95234536ed03f4.R;
+
+public final class ExitDialogHelper {
+  /**
+   * Both buttons get the same dialog so each can dismiss it.
+   */
+  public static void show(Context context, QuitCallback callback) {
+    AlertDialog dialog = (new AlertDialog.Builder(context)).create();
+    View view = View.inflate(context, R.layout.exit_dialog, null);
+    int screenWidth = ScreenUtils.getScreenWidth(context);
+    ImageView background = (ImageView)view.findViewById(R.id.iv_background);
+    TextView quitButton = (TextView)view.findViewById(R.id.bt_quit);
+    TextView moreThemeButton = (TextView)view.findViewById(R.id.bt_get_more_theme);
+    // Half of the dialog's side, truncated twice. A 1080 px wide screen gives 1047, then 523.
+    int backgroundHeight = (int)((float)screenWidth * 0.97F) / 2;
+    LayoutParams backgroundParams = background.getLayoutParams();
+    backgroundParams.height = backgroundHeight;
+    quitButton.setOnClickListener(new QuitClickListener(dialog, context, callback));
+    moreThemeButton.setOnClickListener(new GetMoreThemeClickListener(dialog, context));
+    Window window = dialog.getWindow();
+    android.view.WindowManager.LayoutParams attributes = window.getAttributes();
+    // Centered square dialog, 97% of the screen width on each side
+    attributes.gravity = 17;
+    attributes.width = (int)((float)screenWidth * 0.97F);
+    attributes.height = (int)((float)screenWidth * 0.97F);
+    window.setAttributes(attributes);
+    dialog.show();
+    // This comes after show() because the AlertDialog installs its own layout when it is first
+    // shown, which would replace a view set earlier.
+    dialog.setContentView(view);
+    context.getPackageName();
+  }
+}
