@@ -2,6 +2,8 @@ package com.zenlanor.cma.clauncher.exitdialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.view.Window;
@@ -27,6 +29,7 @@ public final class ExitDialogHelper {
     backgroundParams.height = backgroundHeight;
     quitButton.setOnClickListener(new QuitClickListener(dialog, context, callback));
     moreThemeButton.setOnClickListener(new GetMoreThemeClickListener(dialog, context));
+    dialog.show();
     Window window = dialog.getWindow();
     android.view.WindowManager.LayoutParams attributes = window.getAttributes();
     // Centered square dialog, 97% of the screen width on each side
@@ -34,10 +37,49 @@ public final class ExitDialogHelper {
     attributes.width = (int)((float)screenWidth * 0.97F);
     attributes.height = (int)((float)screenWidth * 0.97F);
     window.setAttributes(attributes);
-    dialog.show();
     // This comes after show() because the AlertDialog installs its own layout when it is first
     // shown, which would replace a view set earlier.
     dialog.setContentView(view);
     context.getPackageName();
+  }
+
+  public interface QuitCallback {
+    void onQuit();
+  }
+
+  static final class ScreenUtils {
+    static int getScreenWidth(Context context) {
+      return context.getResources().getDisplayMetrics().widthPixels;
+    }
+  }
+
+  static final class QuitClickListener implements View.OnClickListener {
+    private final AlertDialog dialog;
+    private final QuitCallback callback;
+
+    QuitClickListener(AlertDialog dialog, Context context, QuitCallback callback) {
+      this.dialog = dialog;
+      this.callback = callback;
+    }
+
+    public void onClick(View view) {
+      dialog.dismiss();
+      callback.onQuit();
+    }
+  }
+
+  static final class GetMoreThemeClickListener implements View.OnClickListener {
+    private final AlertDialog dialog;
+    private final Context context;
+
+    GetMoreThemeClickListener(AlertDialog dialog, Context context) {
+      this.dialog = dialog;
+      this.context = context;
+    }
+
+    public void onClick(View view) {
+      dialog.dismiss();
+      context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=theme")));
+    }
   }
 }
