@@ -18,7 +18,8 @@ public class ExitDialogHelperTest {
     dialog.findViewById(R.id.bt_get_more_theme).performClick();
     Assert.assertNotNull(Shadows.shadowOf(activity).getNextStartedActivity());
     ExitDialogHelper.show(activity, activity::finish);
-    ShadowDialog.getLatestDialog().findViewById(R.id.bt_quit).performClick();
-    Assert.assertTrue(activity.isFinishing() && !dialog.isShowing());
+    Dialog quit = ShadowDialog.getLatestDialog();
+    quit.findViewById(R.id.bt_quit).performClick();
+    Assert.assertTrue(activity.isFinishing() && !dialog.isShowing() && !quit.isShowing());
   }
 }
