@@ -24,7 +24,7 @@ public final class ExitDialogHelper {
     TextView quitButton = (TextView)view.findViewById(R.id.bt_quit);
     TextView moreThemeButton = (TextView)view.findViewById(R.id.bt_get_more_theme);
     // Half of the dialog's side, truncated twice. A 1080 px wide screen gives 1047, then 523.
-    int backgroundHeight = (int)((float)screenWidth * 0.97F) / 2;
+    int backgroundHeight = (int)(screenWidth * 0.97F) / 2;
     LayoutParams backgroundParams = background.getLayoutParams();
     backgroundParams.height = backgroundHeight;
     quitButton.setOnClickListener(new QuitClickListener(dialog, context, callback));
@@ -34,8 +34,8 @@ public final class ExitDialogHelper {
     android.view.WindowManager.LayoutParams attributes = window.getAttributes();
     // Centered square dialog, 97% of the screen width on each side
     attributes.gravity = 17;
-    attributes.width = (int)((float)screenWidth * 0.97F);
-    attributes.height = (int)((float)screenWidth * 0.97F);
+    attributes.width = (int)(screenWidth * 0.97F);
+    attributes.height = (int)(screenWidth * 0.97F);
     window.setAttributes(attributes);
     // This comes after show() because the AlertDialog installs its own layout when it is first
     // shown, which would replace a view set earlier.
