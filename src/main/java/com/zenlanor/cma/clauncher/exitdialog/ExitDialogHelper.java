@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.view.Window;
@@ -33,7 +34,7 @@ public final class ExitDialogHelper {
     Window window = dialog.getWindow();
     android.view.WindowManager.LayoutParams attributes = window.getAttributes();
     // Centered square dialog, 97% of the screen width on each side
-    attributes.gravity = 17;
+    attributes.gravity = Gravity.CENTER;
     attributes.width = (int)(screenWidth * 0.97F);
     attributes.height = (int)(screenWidth * 0.97F);
     window.setAttributes(attributes);
